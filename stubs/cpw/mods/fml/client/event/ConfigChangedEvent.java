@@ -1,0 +1,24 @@
+package cpw.mods.fml.client.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+/**
+ * Stand-in for Forge 1.7.10 (FML): posted by a config screen when its values changed.
+ */
+public class ConfigChangedEvent extends Event
+{
+	public final String modID;
+
+	public ConfigChangedEvent(String modID)
+	{
+		this.modID = modID;
+	}
+
+	public static class OnConfigChangedEvent extends ConfigChangedEvent
+	{
+		public OnConfigChangedEvent(String modID)
+		{
+			super(modID);
+		}
+	}
+}
