@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the Philips Hue bridge (a device, not rebuilt): the one bridge on this machine, at the address that
- * the system property huebridge.address gives (default 127.0.0.1; empty: no bridge on the network). It has three
- * lights (light 3 without colour), a white-list of user names and a link button, and prints every change it applies.
+ * the system property huebridge.address gives (default 127.0.0.1; empty: no bridge on the network). It has four
+ * lights (light 4 without colour), a white-list of user names and a link button, and prints every change it applies.
  */
 public class HueBridgeDevice
 {
@@ -34,7 +34,8 @@ public class HueBridgeDevice
 	private HueBridgeDevice()
 	{
 		for (PHLight light : new PHLight[] { new PHLight("Hue color lamp 1", "1", true),
-				new PHLight("Hue color lamp 2", "2", true), new PHLight("Hue white lamp 3", "3", false) })
+				new PHLight("Hue color lamp 2", "2", true), new PHLight("Hue color lamp 3", "3", true),
+				new PHLight("Hue white lamp 4", "4", false) })
 		{
 			lights.put(light.getIdentifier(), light);
 		}
