@@ -7,25 +7,26 @@ public interface IHueCraftListener {
 	
 	/**
 	 * Light level update event, values are specified as in [0-15]
-	 * @param oldLightLevel Previous light level in [0-15]
-	 * @param newLightLevel Current light level in [0-15]
+	 * @param lightLevel Current light level in [0-15]
+	 * @param transitionTime Fade time in steps of 100 ms
 	 */
-	void lightLevelChangedEvent(int oldLightLevel, int newLightLevel);
+	void lightLevelChangedEvent(int lightLevel, int transitionTime);
 
 	/**
 	* Biome changed event.
 	* 
-	* @param previousBiome is the previous biome.
-	* @param currentBiome is the current biome.
+	* @param biome is the current biome.
+	* @param transitionTime is the fade time in steps of 100 ms.
 	*/
-	void biomeChangedEvent(HCBiome previousBiome, int currentBiome);
+	void biomeChangedEvent(HCBiome biome, int transitionTime);
 
 	/**
-	* The player gained some potion effect state, e.g. blind, nausea, poisoned, invisible, etc.
+	* The player's state changed, e.g. burning, swimming or hit.
 	* 
-	* @param potionState corresponds to the gained potion state.
+	* @param state corresponds to the new player state.
+	* @param transitionTime is the fade time in steps of 100 ms.
 	*/
-	void playerStateEvent(HCPlayer.State potionState, int effectId);
+	void playerStateEvent(HCPlayer.State state, int transitionTime);
 
 	/**
 	* Player received damage event.
@@ -40,7 +41,7 @@ public interface IHueCraftListener {
 	/**
 	* A lightning strike occurred.
 	* 
-	* @param wasStruck indicates whether player received damage.
+	* @param lightningBolt indicates whether a lightning strike is going on.
 	*/
-	void lightningBoltEvent(boolean wasStruck);
+	void lightningBoltEvent(boolean lightningBolt);
 }
