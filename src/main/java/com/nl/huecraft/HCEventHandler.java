@@ -21,7 +21,7 @@ public class HCEventHandler {
 	private int lightLevel = -1;
 	private boolean isInWater = false;
 	private boolean isOnFire = false;
-    private boolean lightingStrikes = false;
+    private boolean lightningStrikes = false;
     private boolean isUnderground = false;
 	private int air = -1;
 	private List<IHueCraftListener> listeners;

@@ -287,14 +287,14 @@ public class HCHueConnection
 		}
 
 		@Override
-		public void onBridgeConnected(PHBridge connected_bridge) 
+		public void onBridgeConnected(PHBridge connectedBridge) 
 		{	
 			HCLogger.debugLog("Hue Bridge connected");
 			
 			// bridge must be stored before the groups are created, because
 			// createOrUpdateGroupWithName does nothing while it is null.
-			hueSDK.setSelectedBridge(connected_bridge);
-			bridge = connected_bridge;
+			hueSDK.setSelectedBridge(connectedBridge);
+			bridge = connectedBridge;
 			
 			// An empty light list leaves its group untouched. Settings are synced only after all
 			// four attempts.

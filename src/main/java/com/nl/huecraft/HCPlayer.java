@@ -142,14 +142,14 @@ public class HCPlayer
 			this.state = newState;
 			for(IHueCraftListener listener : this.listeners)
 			{
-				int transistionTime = 20;
+				int transitionTime = 20;
 				if(this.state == State.HIT)
 				{
 					// Hit colors are applied with no fade.
-					transistionTime = 0;
+					transitionTime = 0;
 				}
 				
-				listener.playerStateEvent(this.state, transistionTime);
+				listener.playerStateEvent(this.state, transitionTime);
 			}
 		}
 	}

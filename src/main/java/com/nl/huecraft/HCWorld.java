@@ -31,7 +31,7 @@ public class HCWorld {
 	
 	public void updateWorld(WorldClient theWorld)
 	{
-		updateLightingStrike(theWorld);
+		updateLightningStrike(theWorld);
 	}
 	
 	public boolean lightningStrike()
@@ -39,15 +39,15 @@ public class HCWorld {
 		return lightningStrike;
 	}
 	
-	private void updateLightingStrike(WorldClient theWorld)
+	private void updateLightningStrike(WorldClient theWorld)
 	{
 		// Any nonzero field_73016_r counts as a strike. Listeners hear only changes, starting from
 		// false.
-		boolean newlightningStrike = theWorld.field_73016_r != 0;
+		boolean newLightningStrike = theWorld.field_73016_r != 0;
 			
-		if(this.lightningStrike != newlightningStrike)
+		if(this.lightningStrike != newLightningStrike)
 		{
-			this.lightningStrike = newlightningStrike;
+			this.lightningStrike = newLightningStrike;
 			for(IHueCraftListener listener : this.listeners)
 			{
 				listener.lightningBoltEvent(this.lightningStrike);
