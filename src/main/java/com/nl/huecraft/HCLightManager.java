@@ -87,7 +87,7 @@ public class HCLightManager implements IHueCraftListener
 		// Scales a light level of 0..15 into the configured brightness range. Example: min 50, max
 		// 250, level 6 gives 6/15 = 0.4, 0.4 × 200 = 80, plus 50 = 130. Levels above 15 go past
 		// max.
-		double lightFactor = ((double)lightLevel / 15.0);
+		double lightFactor = lightLevel / 15.0;
 		
 		lightLevel = (int)(brightnessRange * lightFactor) + minBrightness;
 		

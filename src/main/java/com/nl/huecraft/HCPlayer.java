@@ -95,9 +95,7 @@ public class HCPlayer
 	
 	private void updateAir(EntityClientPlayerMP thePlayer)
 	{
-		int newAir = thePlayer.func_70086_ai();
-		
-		air = newAir;
+		air = thePlayer.func_70086_ai();
 		
 		// Fires on every update while air is at or below 30, not only on change. blinkLights
 		// limits how often the lights react.
@@ -112,9 +110,7 @@ public class HCPlayer
 	
 	private void updateHealth(EntityClientPlayerMP thePlayer)
 	{
-		float newHealth = thePlayer.func_110143_aJ();
-		
-		health = newHealth;
+		health = thePlayer.func_110143_aJ();
 		
 		// Health of zero or below is excluded, so a dead player gets no alert.
 		if(health <= 4 && health > 0)
@@ -196,17 +192,11 @@ public class HCPlayer
 	
 	private BiomeGenBase getBiome(EntityClientPlayerMP thePlayer) {
 		// Get the player's location as integers 
-		BiomeGenBase biome;
-		
 		int x = (int) Math.floor(thePlayer.field_70165_t); 
-		// y is computed, but only x and z select the biome.
-		int y = (int) Math.floor(thePlayer.field_70163_u); 
 		int z = (int) Math.floor(thePlayer.field_70161_v);
 		
-		biome = Minecraft.func_71410_x().field_71441_e.func_72807_a(x, z);
-		
 		// Return the center/current biome
-		return biome;
+		return Minecraft.func_71410_x().field_71441_e.func_72807_a(x, z);
 	}
 	
 }
